@@ -22,7 +22,7 @@ public class ArticlesActivity extends FragmentActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_articles);
 
-        final ViewPager pager = (ViewPager) findViewById(R.id.pager);
+        ViewPager pager = findViewById(R.id.pager);
         int categoryID = getIntent().getIntExtra("categoryID", 0);
 
         Volley.newRequestQueue(this).add(BEHandler.getInstance().getArticlesForCategory(categoryID, response -> {

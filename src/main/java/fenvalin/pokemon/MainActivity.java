@@ -28,8 +28,8 @@ public class MainActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        final CustomAdapter adapter = new CustomAdapter(this, categories);
-        ListView list = (ListView) findViewById(R.id.list);
+        CustomAdapter adapter = new CustomAdapter(this, categories);
+        ListView list = findViewById(R.id.list);
         list.setAdapter(adapter);
         list.setOnItemClickListener((parent, view, position, id) -> startActivity(
                 new Intent(this, ArticlesActivity.class).putExtra("categoryID", categories.get(position).id)));

@@ -23,7 +23,7 @@ public class ArticlesActivityTest {
     @Test
     public void showsTheCategoryArticlesOnePageEachLeavingOutTheBrokenOne() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ArticlesActivity.class).putExtra("categoryID", 1);
-        ViewPager pager = (ViewPager) Robolectric.buildActivity(ArticlesActivity.class, intent).setup().get().findViewById(R.id.pager);
+        ViewPager pager = Robolectric.buildActivity(ArticlesActivity.class, intent).setup().get().findViewById(R.id.pager);
         waitFor(() -> pager.getChildCount() == 2);
         assertEquals(2, pager.getAdapter().getCount());
 

@@ -29,13 +29,13 @@ public class MainActivityTest {
     }
 
     static ImageView icon(ListView list, int row) {
-        return (ImageView) list.getChildAt(row).findViewById(R.id.category_icon);
+        return list.getChildAt(row).findViewById(R.id.category_icon);
     }
 
     @Test
     public void listsCategoriesWithIconsAndOpensTheirArticles() throws Exception {
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
-        ListView list = (ListView) activity.findViewById(R.id.list);
+        ListView list = activity.findViewById(R.id.list);
         String[] names = {"Ember Beasts", "Tide Beasts", "Leaf Beasts"};
         waitFor(() -> list.getChildCount() == 3 && icon(list, 2).getDrawable() instanceof BitmapDrawable);
 

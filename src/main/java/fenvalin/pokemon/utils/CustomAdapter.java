@@ -53,10 +53,10 @@ public class CustomAdapter extends BaseAdapter {
 
         Category item = list.get(position);
 
-        TextView name = (TextView) row.findViewById(R.id.category_name);
+        TextView name = row.findViewById(R.id.category_name);
         name.setText(item.name);
 
-        ImageView icon = (ImageView) row.findViewById(R.id.category_icon);
+        ImageView icon = row.findViewById(R.id.category_icon);
 
         // The row is not laid out yet, so both measured sizes are normally 0 here and this check
         // rarely fires.

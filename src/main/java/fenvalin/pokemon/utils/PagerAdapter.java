@@ -24,9 +24,7 @@ public class PagerAdapter extends FragmentStatePagerAdapter {
         this.articleArrayList = articleArrayList;
 
         for (int i=0; i<articleArrayList.size(); i++) {
-            FragmentPokemon fragmentPokemon = new FragmentPokemon();
-
-            fragmentPokemonList.add(fragmentPokemon);
+            fragmentPokemonList.add(new FragmentPokemon());
         }
     }
 
