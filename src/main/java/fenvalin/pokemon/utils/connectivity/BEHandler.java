@@ -30,34 +30,32 @@ public class BEHandler {
 
     public BERequest getCategories (Response.Listener response, Response.ErrorListener responseError) {
 
-        JSONObject j = new JSONObject();
-
         // The body is an empty JSON object, but the request is still sent as POST.
-        BERequest r = new BERequest (Request.Method.POST, "http://www.pokemon-guide.example/api/pokemon/o/getCategories", j.toString(), response, responseError, EXPIRATION_TIME);
-        r.setShouldCache(false);
+        BERequest request = new BERequest (Request.Method.POST, "http://www.pokemon-guide.example/api/pokemon/o/getCategories", new JSONObject().toString(), response, responseError, EXPIRATION_TIME);
+        request.setShouldCache(false);
         // Sets a 15 second timeout with a negative retry count, so a timed-out request is not
         // retried.
-        r.setRetryPolicy(new DefaultRetryPolicy(15000, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        return r;
+        request.setRetryPolicy(new DefaultRetryPolicy(15000, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        return request;
 
     }
 
     public BERequest getArticlesForCategory (int categoryID, Response.Listener response, Response.ErrorListener responseError) {
 
-        JSONObject j = new JSONObject();//creating request JSON Object
+        JSONObject body = new JSONObject();//creating request JSON Object
 
         try {
             // Putting an int key cannot fail here; the catch only exists to satisfy the checked
             // exception.
-            j.put("categoryID",categoryID);
+            body.put("categoryID",categoryID);
         } catch (JSONException e) {
             e.printStackTrace();
         }
 
-        BERequest r = new BERequest (Request.Method.POST, "http://www.pokemon-guide.example/api/pokemon/o/getArticlesForCategory", j.toString(), response, responseError, EXPIRATION_TIME);
-        r.setShouldCache(false);
-        r.setRetryPolicy(new DefaultRetryPolicy(15000, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        return r;
+        BERequest request = new BERequest (Request.Method.POST, "http://www.pokemon-guide.example/api/pokemon/o/getArticlesForCategory", body.toString(), response, responseError, EXPIRATION_TIME);
+        request.setShouldCache(false);
+        request.setRetryPolicy(new DefaultRetryPolicy(15000, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        return request;
 
     }
 
